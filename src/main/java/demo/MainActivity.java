@@ -1045,10 +1045,9 @@ public class MainActivity extends Activity {
                                 Log.i(TAG, "onRenderSuccess: " + "width " + width + " height: " + height + "          " + mttBanner);
                                 mBannerView.removeAllViews();
                                 mBannerView.addView(view);
-                                // Rendering always leaves the container hidden, even when
-                                // isShowBanner is true. It becomes visible only through
-                                // showCSJBannerAd.
-                                mBannerView.setVisibility(View.GONE);
+                                // After rendering, the container follows isShowBanner, so a
+                                // banner asked for before it loaded shows once it renders.
+                                mBannerView.setVisibility(isShowBanner ? View.VISIBLE : View.GONE);
 
                             }
                         });
@@ -1091,8 +1090,7 @@ public class MainActivity extends Activity {
 
     private void showCSJBannerAd(boolean isShow) {
         Log.i("MainActivity", "失败关闭: " + mttBanner);
-        // isShowBanner is only read when the container is first created. Later renders do not
-        // consult it.
+        // isShowBanner is also read when the container is created and after each render.
         isShowBanner = isShow;
         if (mBannerView != null) {
             mBannerView.setVisibility(isShow ? View.VISIBLE : View.GONE);
