@@ -35,11 +35,11 @@ public class AdsTest extends StartedApp {
         assertEquals(1, ShadowToast.shownToastCount());
         idle(5000);
         assertEquals(1, logged("ExportJavaFunction", REWARD));
-        find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "关闭").performClick();
+        shownAd("关闭").performClick();
 
         idle(1000);
         JSBridge.showRewardedVideoAd();
-        find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "关闭").performClick();
+        shownAd("关闭").performClick();
         assertEquals("观看完整广告才能获得奖励", ShadowToast.getTextOfLatestToast());
         assertEquals(1, logged("ExportJavaFunction", REWARD));
     }

@@ -15,7 +15,6 @@ public class TTNativeExpressAd {
     private final FrameLayout mView;
     private ExpressAdInteractionListener mListener;
     private TTAdDislike.DislikeInteractionCallback mDislike;
-    private int mSlideInterval;
 
     public interface ExpressAdInteractionListener {
         void onAdClicked(View view, int type);
@@ -59,7 +58,7 @@ public class TTNativeExpressAd {
     }
 
     public void setSlideIntervalTime(int millis) {
-        mSlideInterval = millis;
+        // One placeholder per ad here, so there is nothing to rotate.
     }
 
     public void render() {
