@@ -53,7 +53,10 @@ import com.tencent.ysdk.module.user.UserRelationRet;
 import com.tencent.ysdk.module.user.WakeupRet;
 
 import java.lang.ref.WeakReference;
+import java.util.Collections;
+import java.util.LinkedHashSet;
 import java.util.List;
+import java.util.Set;
 
 import layaair.game.IMarket.IPlugin;
 import layaair.game.IMarket.IPluginRuntimeProxy;
@@ -120,8 +123,8 @@ public class MainActivity extends Activity {
         YSDKApi.onCreate(this);
         YSDKApi.handleIntent(this.getIntent());
         initTTAds();
-        // This relies on mTTAdNative, which initTTAds sets only when getAdManager returned
-        // non-null. The splash request must therefore stay after initTTAds.
+        // This uses mTTAdNative, which initTTAds sets only when getAdManager returned non-null,
+        // so the splash request must stay after initTTAds. Without it no splash ad is requested.
         createCSJKaipinAd(); //开屏广告
     }
 
@@ -143,7 +146,7 @@ public class MainActivity extends Activity {
         // bars hide again on their own.
         if (Build.VERSION.SDK_INT > 11 && Build.VERSION.SDK_INT < 19) { // lower api
             View v = this.getWindow().getDecorView();
-            v.setSystemUiVisibility(View.GONE);
+            v.setSystemUiVisibility(View.SYSTEM_UI_FLAG_HIDE_NAVIGATION);
         } else if (Build.VERSION.SDK_INT >= 19) {
             View decorView = getWindow().getDecorView();
             int uiOptions = View.SYSTEM_UI_FLAG_HIDE_NAVIGATION
@@ -634,20 +637,24 @@ public class MainActivity extends Activity {
      */
     private void requestPermission() {
         try {
+            // Only one request can run at a time, so what is missing is asked for in one request.
+            Set<String> missing = new LinkedHashSet<>();
             // Android 6.0申请权限
             if (Build.VERSION.SDK_INT >= 23) {
                 if (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
                     // On API 23 and above, storage and phone state are requested together when
-                    // storage is missing. The checks below may then request phone state a second
-                    // time.
-                    ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_PHONE_STATE}, 100);
+                    // storage is missing.
+                    Collections.addAll(missing, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_PHONE_STATE);
                 }
             }
             if (ActivityCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
-                ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.ACCESS_FINE_LOCATION}, 1);
+                missing.add(Manifest.permission.ACCESS_FINE_LOCATION);
             }
             if (ActivityCompat.checkSelfPermission(this, Manifest.permission.READ_PHONE_STATE) != PackageManager.PERMISSION_GRANTED) {
-                ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.READ_PHONE_STATE}, 1);
+                missing.add(Manifest.permission.READ_PHONE_STATE);
+            }
+            if (!missing.isEmpty()) {
+                ActivityCompat.requestPermissions(this, missing.toArray(new String[0]), 100);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -682,8 +689,8 @@ public class MainActivity extends Activity {
                 });
         ttAdManager = TTAdSdk.getAdManager();
         Log.i("MainActivity", "-------->>initTTAds: " + ttAdManager);
-        // Without a manager, no ad native is created and no ads are preloaded. Every later ad call
-        // then depends on mTTAdNative still being null-safe.
+        // Without a manager, no ad native is created and no ads are preloaded. The later load
+        // calls then check for the manager or mTTAdNative and load nothing.
         if (ttAdManager != null) {
             mTTAdNative = ttAdManager.createAdNative(this);
             createCSJRewardVideo();  //激励视频
@@ -700,6 +707,9 @@ public class MainActivity extends Activity {
                 .setSupportDeepLink(true)
                 .setImageAcceptedSize(1080, 1920)  //单位px，非dp和pt
                 .build();
+        if (mTTAdNative == null) {
+            return;
+        }
         // The last argument is the load timeout in milliseconds (AD_TIME_OUT, 5000 ms). A timeout
         // only logs, and the engine view stays in front.
         mTTAdNative.loadSplashAd(adSlot, new TTAdNative.SplashAdListener() {
@@ -892,9 +902,9 @@ public class MainActivity extends Activity {
 
     private void createCSJRewardVideo() {  //创建穿山甲聚合激励视频
         Log.i("MainActivity", "-------->>createCSJRewardVideo: " );
-        // A new load starts only when no ad is held. The show path nulls mttRewardVideoAd first,
-        // which is what lets the reload after verification go through.
-        if (mttRewardVideoAd == null) {  //先创建
+        // A new load starts only when no ad is held and the ad native exists. The show path nulls
+        // mttRewardVideoAd first, which is what lets the reload after verification go through.
+        if (mttRewardVideoAd == null && mTTAdNative != null) {  //先创建
             AdSlot adSlot = new AdSlot.Builder()
                     .setCodeId(CSJ_REWARDEDVIDEO_ID)  // 广告位Id
                     .setExpressViewAcceptedSize(500, 500)  // 期望模板广告view的size,单位dp

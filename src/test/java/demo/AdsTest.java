@@ -8,7 +8,10 @@ import android.app.Dialog;
 import android.view.View;
 import android.widget.FrameLayout;
 
+import com.bytedance.sdk.openadsdk.TTAdSdk;
+
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
@@ -42,6 +45,14 @@ public class AdsTest extends StartedApp {
         shownAd("关闭").performClick();
         assertEquals("观看完整广告才能获得奖励", ShadowToast.getTextOfLatestToast());
         assertEquals(1, logged("ExportJavaFunction", REWARD));
+    }
+
+    @Test
+    public void withoutAdManagerStartsAndRefusesAds() {
+        TTAdSdk.sInitFails = true;
+        Robolectric.buildActivity(MainActivity.class).setup();
+        JSBridge.showRewardedVideoAd();
+        assertEquals("暂时没有可播放的广告，请稍后再试！", ShadowToast.getTextOfLatestToast());
     }
 
     @Test

@@ -102,7 +102,8 @@ public class MainActivityTest extends StartedApp {
 
         app.denyPermissions(READ_PHONE_STATE);
         JSBridge.requestPermission();
-        assertArrayEquals(new String[]{READ_PHONE_STATE}, shadow.getLastRequestedPermission().requestedPermissions);
+        assertArrayEquals(new String[]{ACCESS_FINE_LOCATION, READ_PHONE_STATE},
+                shadow.getLastRequestedPermission().requestedPermissions);
     }
 
     @Test

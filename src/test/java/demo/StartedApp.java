@@ -4,6 +4,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.bytedance.sdk.openadsdk.TTAdSdk;
 import com.tencent.ysdk.api.YSDKApi;
 
 import org.junit.Before;
@@ -31,6 +32,7 @@ public abstract class StartedApp {
         YSDKApi.sUserListener = null;
         YSDKApi.sAntiAddictListener = null;
         config.GetInstance().m_bCheckNetwork = true;
+        TTAdSdk.sInitFails = false;
         controller = Robolectric.buildActivity(MainActivity.class).setup();
         activity = controller.get();
     }

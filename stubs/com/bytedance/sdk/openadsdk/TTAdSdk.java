@@ -6,6 +6,8 @@ import android.content.Context;
 public class TTAdSdk {
     private static TTAdConfig sConfig;
     private static TTAdManager sManager;
+    /** Set by tests: init then fails and leaves no manager, as when the service can't start. */
+    public static boolean sInitFails;
 
     public interface InitCallback {
         void success();
@@ -15,8 +17,12 @@ public class TTAdSdk {
 
     public static void init(Context context, TTAdConfig config, InitCallback callback) {
         sConfig = config;
-        sManager = new TTAdManager();
-        callback.success();
+        sManager = sInitFails ? null : new TTAdManager();
+        if (sManager == null) {
+            callback.fail(4000, "init failed");
+        } else {
+            callback.success();
+        }
     }
 
     public static TTAdManager getAdManager() {
