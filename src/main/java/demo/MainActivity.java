@@ -702,14 +702,14 @@ public class MainActivity extends Activity {
     }
 
     private void createCSJKaipinAd() {
+        if (mTTAdNative == null) {
+            return;
+        }
         AdSlot adSlot = new AdSlot.Builder()
                 .setCodeId(CSJ_KAIPINGVIDEO_ID) //广告位id
                 .setSupportDeepLink(true)
                 .setImageAcceptedSize(1080, 1920)  //单位px，非dp和pt
                 .build();
-        if (mTTAdNative == null) {
-            return;
-        }
         // The last argument is the load timeout in milliseconds (AD_TIME_OUT, 5000 ms). A timeout
         // only logs, and the engine view stays in front.
         mTTAdNative.loadSplashAd(adSlot, new TTAdNative.SplashAdListener() {
