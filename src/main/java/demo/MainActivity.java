@@ -694,7 +694,7 @@ public class MainActivity extends Activity {
         if (ttAdManager != null) {
             mTTAdNative = ttAdManager.createAdNative(this);
             createCSJRewardVideo();  //激励视频
-            creteCSJInterstitialAd(); //插屏
+            createCSJInterstitialAd(); //插屏
             createCSJBannerAd();  //banner
             createCSJFullAd();  //全屏
         }
@@ -1107,7 +1107,7 @@ public class MainActivity extends Activity {
         }
     }
     //聚合插屏广告
-    private void creteCSJInterstitialAd() {
+    private void createCSJInterstitialAd() {
         if (ttAdManager != null) {
             AdSlot adSlot = new AdSlot.Builder()
                     .setCodeId(CSJ_INTER_ID) // 广告位id
@@ -1173,7 +1173,7 @@ public class MainActivity extends Activity {
             mttInterstitialAd.render();
         } else {
             Log.i("MainActivity", "---------22>>showCSJInterstitialAd: ");
-            creteCSJInterstitialAd();
+            createCSJInterstitialAd();
         }
     }
     public void nativeOnAdRewardDismissed(){
