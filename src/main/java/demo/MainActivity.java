@@ -735,10 +735,10 @@ public class MainActivity extends Activity {
                 final View view = ttSplashAd.getSplashView();
                 Log.d("MainActivity", "onSplashAdLoad: " + (view != null) + "," + (mSplashContainer != null) + "," + !MainActivity.this.isFinishing());
                 // The splash view is laid over the engine view as full-screen content. It is kept
-                // in vview so it can be removed when the ad is skipped or ends.
+                // in mSplashAdView so it can be removed when the ad is skipped or ends.
                 if (view != null && !MainActivity.this.isFinishing()) {
                     Log.d("MainActivity","111111111111");
-                    vview = view;
+                    mSplashAdView = view;
                     //  全屏显示
                     FrameLayout.LayoutParams lp = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
                     addContentView(view, lp);
@@ -757,13 +757,13 @@ public class MainActivity extends Activity {
                     @Override
                     public void onAdSkip() {
                         Log.d("MainActivity","onAdSkip");
-                        goToMainActivity();
+                        removeSplashAdView();
                     }
 
                     @Override
                     public void onAdTimeOver() {
                         Log.d("MainActivity","onAdTimeOver");
-                        goToMainActivity();
+                        removeSplashAdView();
                     }
                 });
                 if(ttSplashAd.getInteractionType() == TTAdConstant.INTERACTION_TYPE_DOWNLOAD)
@@ -810,14 +810,13 @@ public class MainActivity extends Activity {
         },AD_TIME_OUT);
 
     }
-    public View vview;
+    public View mSplashAdView;
     //移除开屏广告视图
-    private void goToMainActivity()
+    private void removeSplashAdView()
     {
-        // This relies on vview having been attached in onSplashAdLoad. It is removed from whatever
-        // parent addContentView placed it in.
-        ViewGroup  vvv= (ViewGroup)vview.getParent();
-        vvv.removeView(vview);
+        // This relies on mSplashAdView having been attached in onSplashAdLoad. It is removed from
+        // whatever parent addContentView placed it in.
+        ((ViewGroup) mSplashAdView.getParent()).removeView(mSplashAdView);
     }
 
     private void createCSJFullAd() {

@@ -40,15 +40,15 @@ public class MainActivityTest extends StartedApp {
         assertEquals(1, logged("YSDKApi", "handleIntent"));
 
         idle(1000);
-        assertSame(activity.vview, content.getChildAt(content.getChildCount() - 1));
-        find(activity.vview, "跳过").performClick();
-        assertNull(activity.vview.getParent());
+        assertSame(activity.mSplashAdView, content.getChildAt(content.getChildCount() - 1));
+        find(activity.mSplashAdView, "跳过").performClick();
+        assertNull(activity.mSplashAdView.getParent());
     }
 
     @Test
     public void splashAdLeavesWhenItsTimeIsOver() {
         idle(5000);
-        assertNull(activity.vview.getParent());
+        assertNull(activity.mSplashAdView.getParent());
         assertEquals(1, logged("MainActivity", "onAdTimeOver"));
         assertEquals(0, logged("MainActivity", "onAdSkip"));
     }
@@ -56,7 +56,7 @@ public class MainActivityTest extends StartedApp {
     @Test
     public void tappedSplashAdShowsDownloadToasts() {
         idle(1000);
-        activity.vview.performClick();
+        activity.mSplashAdView.performClick();
         assertTrue(ShadowToast.showedToast("下载中..."));
         assertEquals("安装完成...", ShadowToast.getTextOfLatestToast());
         assertEquals(3, ShadowToast.shownToastCount());
