@@ -132,16 +132,16 @@ public class JSBridge{
     }
   
     public static void agreeProtocol(){
-        MainActivity.sInstance.isAgreeProtocol();
+        MainActivity.agreeProtocol();
     }
     public static void requestPermission(){
             MainActivity.AgreePer();
     }
     public static void LoginQQEvent(){
-        MainActivity.sInstance.QQLogin();
+        MainActivity.QQLogin();
     }
     public static void LoginWXEvent(){
-        MainActivity.sInstance.WXLogin();
+        MainActivity.WXLogin();
     }
     public static void LoginQQCallBack(){
         Log.d("MainActivity","11111111111111111111111111111111");

@@ -617,7 +617,7 @@ public class MainActivity extends Activity {
         MainActivity.sInstance.loginLocalWX();
     }
 
-    public static void isAgreeProtocol(){
+    public static void agreeProtocol(){
         // YSDK is initialized only after the protocol has been agreed. Callers may be on any
         // thread, so the work is moved to the UI thread, where dialogs and toasts are created.
         sInstance.runOnUiThread(new Runnable() {
