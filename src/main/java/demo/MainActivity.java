@@ -130,7 +130,7 @@ public class MainActivity extends Activity {
 
     public void initEngine(){
         mProxy = new RuntimeProxy(this);
-        mPlugin = new GameEngine((Context)this);
+        mPlugin = new GameEngine(this);
         mPlugin.game_plugin_set_runtime_proxy(mProxy);
         // 设置为true  表示加载游戏为游戏bundle模式
         // 设置为false 表示加载游戏为远程js模式
@@ -160,8 +160,7 @@ public class MainActivity extends Activity {
     public boolean isOpenNetwork(Context context) {
         // When the engine config disables network checking, this always reports a connection
         // without querying the system.
-        Boolean bCheck = config.GetInstance().m_bCheckNetwork;
-        if (!bCheck){
+        if (!config.GetInstance().m_bCheckNetwork){
             return true;
         }
 
