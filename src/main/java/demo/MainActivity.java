@@ -101,7 +101,7 @@ public class MainActivity extends Activity {
     private IPluginRuntimeProxy mProxy = null;
     boolean isLoad = false;
     boolean isExit = false;
-    boolean mIsLoaded = false;
+    boolean isLoadFullVideo = false;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -832,14 +832,14 @@ public class MainActivity extends Activity {
 
             @Override
             public void onFullScreenVideoCached() {
-                // Once set, mIsLoaded is never reset in this class. What actually prevents a
-                // second show is the null check on mttFullVideoAd.
-                mIsLoaded = true;
+                // Once set, isLoadFullVideo is never reset in this class. What actually prevents
+                // a second show is the null check on mttFullVideoAd.
+                isLoadFullVideo = true;
             }
 
             @Override
             public void onFullScreenVideoAdLoad(TTFullScreenVideoAd ad) {
-                mIsLoaded = true;
+                isLoadFullVideo = true;
                 mttFullVideoAd = ad;
                 //设置广告互动监听回调
                 mttFullVideoAd.setFullScreenVideoAdInteractionListener(new TTFullScreenVideoAd.FullScreenVideoAdInteractionListener() {
@@ -875,7 +875,7 @@ public class MainActivity extends Activity {
     }
 
     private void showCSJFullAd(){
-        if(mttFullVideoAd != null && mIsLoaded){
+        if(mttFullVideoAd != null && isLoadFullVideo){
             mttFullVideoAd.showFullScreenVideoAd(MainActivity.sInstance, TTAdConstant.RitScenes.GAME_GIFT_BONUS, null);
             // This is cleared so one loaded ad is shown only once. The replacement is requested
             // from onAdClose or onSkippedVideo.
